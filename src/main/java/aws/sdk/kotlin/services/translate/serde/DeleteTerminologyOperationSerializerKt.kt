@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.translate.serde
+
+import aws.sdk.kotlin.services.translate.model.DeleteTerminologyRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeDeleteTerminologyOperationBody(context: ExecutionContext, input: DeleteTerminologyRequest): ByteArray {
+    val serializer = JsonSerializer()
+
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NAME_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null name is left out rather than written as null. Name "x" gives {"Name":"x"}, and
+        // null gives {}.
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+    }
+
+    return serializer.toByteArray()
+}
