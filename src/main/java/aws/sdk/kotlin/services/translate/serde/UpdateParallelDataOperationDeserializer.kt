@@ -1,28 +1,43 @@
-package aws.sdk.kotlin.services.translate.transform
+package aws.sdk.kotlin.services.translate.serde
 
 import aws.sdk.kotlin.services.translate.model.ParallelDataStatus
 import aws.sdk.kotlin.services.translate.model.TranslateException
+import aws.sdk.kotlin.services.translate.model.UpdateParallelDataResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+
+class UpdateParallelDataOperationDeserializer : HttpDeserializer.NonStreaming<UpdateParallelDataResponse> {
+    public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateParallelDataResponse {
+        return if (!call.response.status.isSuccess()) {
+            throwUpdateParallelDataError(context, call, payload)
+        } else {
+            val builder = UpdateParallelDataResponse.Builder()
+            payload?.let { deserializeUpdateParallelDataOperationBody(builder, it) }
+            builder.correctErrors()
+            builder.build()
+        }
+    }
+}
 
 /**
  * Reads the error response, maps its error code to a modeled exception and throws it; this
  * function never returns normally.
  */
-internal suspend fun throwUpdateParallelDataError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body is buffered once so the code lookup below and the per-type deserializer read the
-    // same bytes through the wrapped response.
-    val payload = call.response.body.readAll()
+internal fun throwUpdateParallelDataError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The payload bytes already read are attached to the wrapped response, so the code lookup
+    // below and the per-type deserializer read the same bytes.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     // If the error envelope itself cannot be parsed, a generic TranslateException is thrown with
@@ -31,25 +46,25 @@ internal suspend fun throwUpdateParallelDataError(context: ExecutionContext, cal
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = TranslateException("Failed to parse response as 'awsJson1_1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
 
     // Codes not listed fall back to a generic TranslateException carrying the service message.
     val e = when (errorDetails.code) {
-        "ConcurrentModificationException" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall)
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
-        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
-        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        "ConcurrentModificationException" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> TranslateException(errorDetails.message)
     }
     // Response and parsed details are attached to whichever exception was chosen, including the
     // fallback.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 
