@@ -32,20 +32,20 @@ class GetTerminologyOperationSerializer : HttpSerializer.NonStreaming<GetTermino
 
 private fun serializeGetTerminologyOperationBody(context: ExecutionContext, input: GetTerminologyRequest): ByteArray {
     val serializer = JsonSerializer()
-    serializer.serializeStruct(OBJ_DESCRIPTOR_1) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null inputs are left out rather than written as JSON null. With both fields null, the
         // body is an empty object.
-        input.name?.let { field(NAME_DESCRIPTOR_1, it) }
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
         // The enum is sent as its wire string.
-        input.terminologyDataFormat?.let { field(TERMINOLOGYDATAFORMAT_DESCRIPTOR_1, it.value) }
+        input.terminologyDataFormat?.let { field(TERMINOLOGYDATAFORMAT_DESCRIPTOR, it.value) }
     }
 
     return serializer.toByteArray()
 }
 
-private val NAME_DESCRIPTOR_1 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
-private val TERMINOLOGYDATAFORMAT_DESCRIPTOR_1 = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("TerminologyDataFormat"))
-private val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
-    field(NAME_DESCRIPTOR_1)
-    field(TERMINOLOGYDATAFORMAT_DESCRIPTOR_1)
+private val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+private val TERMINOLOGYDATAFORMAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("TerminologyDataFormat"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    field(NAME_DESCRIPTOR)
+    field(TERMINOLOGYDATAFORMAT_DESCRIPTOR)
 }
