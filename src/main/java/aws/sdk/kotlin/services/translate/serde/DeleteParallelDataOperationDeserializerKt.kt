@@ -61,27 +61,25 @@ internal fun throwDeleteParallelDataError(context: ExecutionContext, call: HttpC
     }
     when (errorDetails.code) {
         "ConcurrentModificationException" -> {
-            // The cast assumes each service error deserializer produces a TranslateException
-            // subtype.
-            val ex = ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload) as TranslateException
+            val ex = ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedCall.response, errorDetails)
             throw ex
         }
 
         "InternalServerException" -> {
-            val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as TranslateException
+            val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedCall.response, errorDetails)
             throw ex
         }
 
         "TooManyRequestsException" -> {
-            val ex = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as TranslateException
+            val ex = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedCall.response, errorDetails)
             throw ex
         }
 
         "ResourceNotFoundException" -> {
-            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as TranslateException
+            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedCall.response, errorDetails)
             throw ex
         }

@@ -26,27 +26,25 @@ internal fun throwDeleteTerminologyError(context: ExecutionContext, call: HttpCa
     }
     when (errorDetails.code) {
         "InvalidParameterValueException" -> {
-            // The cast assumes each service error deserializer produces a TranslateException
-            // subtype.
-            val ex = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as TranslateException
+            val ex = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedCall.response, errorDetails)
             throw ex
         }
 
         "InternalServerException" -> {
-            val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as TranslateException
+            val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedCall.response, errorDetails)
             throw ex
         }
 
         "TooManyRequestsException" -> {
-            val ex = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as TranslateException
+            val ex = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedCall.response, errorDetails)
             throw ex
         }
 
         "ResourceNotFoundException" -> {
-            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as TranslateException
+            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedCall.response, errorDetails)
             throw ex
         }

@@ -51,8 +51,7 @@ internal fun deserializeTerminologyPropertiesDocument(deserializer: Deserializer
                     deserializer.deserializeList(TARGETLANGUAGECODES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             if (nextHasValue()) {
-                                val el0 = deserializeString()
-                                col0.add(el0)
+                                col0.add(deserializeString())
                             } else {
                                 deserializeNull()
                             }

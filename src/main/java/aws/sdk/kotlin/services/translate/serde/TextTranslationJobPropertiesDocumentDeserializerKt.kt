@@ -81,8 +81,7 @@ fun deserializeTextTranslationJobPropertiesDocument(deserializer: Deserializer):
                     deserializer.deserializeList(PARALLELDATANAMES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             if (nextHasValue()) {
-                                val el0 = deserializeString()
-                                col0.add(el0)
+                                col0.add(deserializeString())
                             } else {
                                 deserializeNull()
                             }
@@ -101,8 +100,7 @@ fun deserializeTextTranslationJobPropertiesDocument(deserializer: Deserializer):
                     deserializer.deserializeList(TARGETLANGUAGECODES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             if (nextHasValue()) {
-                                val el0 = deserializeString()
-                                col0.add(el0)
+                                col0.add(deserializeString())
                             } else {
                                 deserializeNull()
                             }
@@ -117,8 +115,7 @@ fun deserializeTextTranslationJobPropertiesDocument(deserializer: Deserializer):
                     deserializer.deserializeList(TERMINOLOGYNAMES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             if (nextHasValue()) {
-                                val el0 = deserializeString()
-                                col0.add(el0)
+                                col0.add(deserializeString())
                             } else {
                                 deserializeNull()
                             }

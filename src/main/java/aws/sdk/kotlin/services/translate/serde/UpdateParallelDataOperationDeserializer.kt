@@ -71,7 +71,7 @@ internal fun throwUpdateParallelDataError(context: ExecutionContext, call: HttpC
 /**
  * Fields missing from the payload leave the matching builder properties untouched.
  */
-internal fun deserializeUpdateParallelDataOperationBody(builder: aws.sdk.kotlin.services.translate.model.UpdateParallelDataResponse.Builder, payload: ByteArray) {
+internal fun deserializeUpdateParallelDataOperationBody(builder: UpdateParallelDataResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
 
     val LATESTUPDATEATTEMPTAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("LatestUpdateAttemptAt"))

@@ -26,8 +26,7 @@ class UpdateParallelDataOperationSerializer : HttpSerializer.NonStreaming<Update
         builder.url {
             path.encoded = "/"
         }
-        val payload = serializeUpdateParallelDataOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(payload)
+        builder.body = HttpBody.fromBytes(serializeUpdateParallelDataOperationBody(context, input))
 
         // setMissing keeps a Content-Type already set on the builder; the header is only added
         // when a body is present.
