@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class DeleteTerminologyOperationSerializer : HttpSerializer.NonStreaming<DeleteTerminologyRequest> {
     override fun serialize(context: ExecutionContext, input: DeleteTerminologyRequest): HttpRequestBuilder {
@@ -24,4 +30,20 @@ class DeleteTerminologyOperationSerializer : HttpSerializer.NonStreaming<DeleteT
         }
         return builder
     }
+}
+
+internal fun serializeDeleteTerminologyOperationBody(context: ExecutionContext, input: DeleteTerminologyRequest): ByteArray {
+    val serializer = JsonSerializer()
+
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NAME_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null name is left out rather than written as null. Name "x" gives {"Name":"x"}, and
+        // null gives {}.
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+    }
+
+    return serializer.toByteArray()
 }
